@@ -25,6 +25,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
                         // parse error.
                         InputStream is = new ByteArrayInputStream(result.getBytes(StandardCharsets.UTF_8));
                         ArrayList<ArticleRT> store = new ArrayList<>();
-                        ArrayList<ArticleRT> data;
+                        List<ArticleRT> data;
                         data = parserXML.parse(is);
                         store.addAll(data);
                         setList(store);

@@ -115,7 +115,7 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
                }
            });
     }
-    private void setIntent(ArticleRT articleRT){
+    void setIntent(ArticleRT articleRT){
         Intent intent=new Intent(context, DetailActivity.class);
         // Starting an activity from a non-Activity context requires NEW_TASK. The context here may
         // be any Context.
