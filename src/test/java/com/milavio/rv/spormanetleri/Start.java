@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.milavio.rv.spormanetleri.helper.AppConst;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         HttpServer feed = Host.startFeed(Integer.getInteger("feed.port", 8089));
-        System.out.println("Feed stand-in: " + com.milavio.rv.spormanetleri.helper.AppConst.BASETRT);
+        System.out.println("Feed stand-in: " + AppConst.BASETRT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.main_recycler);
         Host.waitFor(() -> imagesShown(grid));
