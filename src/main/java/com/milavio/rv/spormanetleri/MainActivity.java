@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
                         store.addAll(data);
                         setList(store);
                     } catch (Exception e) {
-                        // A feed that cannot be parsed leaves the list empty
+                        Toast.makeText(MainActivity.this, "Hata", Toast.LENGTH_SHORT).show();
                     }
 
 

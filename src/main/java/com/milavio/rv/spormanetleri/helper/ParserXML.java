@@ -31,22 +31,21 @@ public class ParserXML {
             parser.setInput(is, null);
             int eventType = parser.getEventType();
 
-            // Each START_TAG of "haber" starts a new item. Each END_TAG copies the most recent
-            // text into the matching field.
+            // Each START_TAG of "haber" starts a new item. Each END_TAG copies the text read since
+            // the last START_TAG into the matching field.
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String tagName = parser.getName();
 
                 switch (eventType) {
 
                     case XmlPullParser.START_TAG:
+                        text = "";
                         if (tagName.equalsIgnoreCase("haber")) {
                             // initialize pojoClass
                             pojoModel = new ArticleRT();
                         }
                         break;
                     case XmlPullParser.TEXT:
-                        // text is never cleared, so an empty element receives whatever text was
-                        // seen last before it.
                         text = parser.getText();
                         break;
 

@@ -43,6 +43,9 @@ public class HelperTest {
         assertEquals("MR", first.getManset_resim());
         assertEquals("9", first.getIzles_id());
         assertEquals("Second", items.get(1).getHaber_manset());
+        ArticleRT empty = parse("<haber><haber_manset>M</haber_manset><haber_video></haber_video><haber_resim/></haber>").get(0);
+        assertEquals("", empty.getHaber_video());
+        assertEquals("", empty.getHaber_resim());
     }
 
     @Test
