@@ -32,7 +32,7 @@ import java.util.Random;
  */
 public class DetailActivity extends AppCompatActivity {
 
-    private RecyclerView _recyler;
+    private RecyclerView _recycler;
     private AppBarLayout _appBar;
     private TextView _nwDate, _nwTitle, _nwSubtitle, _nwContent, _title;
     private ImageView _image;
@@ -51,11 +51,11 @@ public class DetailActivity extends AppCompatActivity {
         setData(obj);
         randomList(dt);
         titleShow();
-        initbaner();
+        initBanner();
 
     }
 
-    private void initbaner() {
+    private void initBanner() {
         adView = findViewById(R.id.adViewD);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -63,7 +63,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     private void init() {
-        _recyler = findViewById(R.id.recyler_detail);
+        _recycler = findViewById(R.id.recyler_detail);
         _appBar = findViewById(R.id.appbar);
         _title = findViewById(R.id._detail_title);
         _nwDate = findViewById(R.id.detail_date);
@@ -120,10 +120,10 @@ public class DetailActivity extends AppCompatActivity {
             all.add(dt.get(new Random().nextInt(dt.size())));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        _recyler.setHasFixedSize(true);
-        _recyler.setItemAnimator(new DefaultItemAnimator());
-        _recyler.setLayoutManager(layoutManager);
-        _recyler.setAdapter(new DetailAdapter(getApplicationContext(), all, dt, this));
+        _recycler.setHasFixedSize(true);
+        _recycler.setItemAnimator(new DefaultItemAnimator());
+        _recycler.setLayoutManager(layoutManager);
+        _recycler.setAdapter(new DetailAdapter(getApplicationContext(), all, dt, this));
 
     }
 }

@@ -36,7 +36,7 @@ import retrofit2.Response;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private RecyclerView _recyler;
+    private RecyclerView _recycler;
 
 
     @Override
@@ -50,20 +50,20 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        getString();
+        loadList();
 
     }
 
     private void init() {
-        _recyler = findViewById(R.id.main_recycler);
+        _recycler = findViewById(R.id.main_recycler);
     }
 
-    private void getString() {
-        RTInterface data = RetrofitClient.getString(AppConst.BASETRT).create(RTInterface.class);
-        Call<String> tag = data.getList("spor", "40");
+    private void loadList() {
+        RTInterface rtInterface = RetrofitClient.getString(AppConst.BASETRT).create(RTInterface.class);
+        Call<String> call = rtInterface.getList("spor", "40");
         // Retrofit on Android runs these callbacks on the main thread, so setList can touch the
         // views directly.
-        tag.enqueue(new Callback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity {
 
     private void setList(ArrayList<ArticleRT> data) {
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        _recyler.setHasFixedSize(true);
-        _recyler.setItemAnimator(new DefaultItemAnimator());
+        _recycler.setHasFixedSize(true);
+        _recycler.setItemAnimator(new DefaultItemAnimator());
         // The column count 2 matches the GridLayoutManager span count above.
-        _recyler.addItemDecoration(new RecDecoration(2, dpPx(20), true));
-        _recyler.setLayoutManager(layoutManager);
-        _recyler.setAdapter(new MainAdapter(getApplicationContext(), data, this));
+        _recycler.addItemDecoration(new RecDecoration(2, dpPx(20), true));
+        _recycler.setLayoutManager(layoutManager);
+        _recycler.setAdapter(new MainAdapter(getApplicationContext(), data, this));
 
     }
 

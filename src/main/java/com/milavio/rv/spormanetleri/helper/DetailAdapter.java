@@ -31,12 +31,12 @@ import java.util.List;
  * Lists articles as cards. Tapping a card opens DetailActivity, after an interstitial if one has
  * finished loading.
  */
-public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHolder>{
+public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.DetailHolder>{
 
     private Context context;
     private List<ArticleRT> articleRTList;
     private ArrayList <ArticleRT>articleRTArrayList;
-    private InterstitialAd ınterstitialAd;
+    private InterstitialAd _interstitialAd;
     private AppCompatActivity _activity;
     public DetailAdapter(Context context, List<ArticleRT> articleRTList,ArrayList<ArticleRT> articleRTArrayList,AppCompatActivity activity) {
         this.context = context;
@@ -45,9 +45,9 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
         _activity=activity;
         // The load is asynchronous, so a tap before it completes opens the detail screen directly
         // with no ad.
-        fiilAds();
+        fillAds();
     }
-    private void fiilAds(){
+    private void fillAds(){
         AdRequest adRequest=new AdRequest.Builder().build();
 
         InterstitialAd.load(_activity,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
@@ -55,13 +55,13 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // This field is non-null only while a loaded, unshown ad is ready. Failure and
                 // dismissal set it back to null.
-                ınterstitialAd=interstitialAd;
+                _interstitialAd=interstitialAd;
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        ınterstitialAd=null;
+                        _interstitialAd=null;
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -70,7 +70,7 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        ınterstitialAd=null;
+                        _interstitialAd=null;
                     }
                 });
 
@@ -80,7 +80,7 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
-                ınterstitialAd=null;
+                _interstitialAd=null;
 
             }
         });
@@ -89,14 +89,14 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
 
     @NonNull
     @Override
-    public MTiewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.row_detail,parent,false);
 
-        return new MTiewHolder(view);
+        return new DetailHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MTiewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DetailHolder holder, int position) {
 
            final ArticleRT articleRT=articleRTList.get(position);
            Picasso.get().load(articleRT.getHaber_resim()).into(holder._image);
@@ -110,7 +110,7 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
 
            holder._cardView.setOnClickListener(new View.OnClickListener() {
                @Override
-               public void onClick(View v2) {
+               public void onClick(View v) {
                    setIntent(articleRT);
                }
            });
@@ -126,15 +126,15 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
         intent.putExtra("dt",articleRTArrayList);
         // Only one ad is ever loaded. After it is dismissed, the field stays null and every later
         // tap opens directly.
-        if (ınterstitialAd!=null){
-            ınterstitialAd.show(_activity);
+        if (_interstitialAd!=null){
+            _interstitialAd.show(_activity);
             // This replaces the callback set at load time. Dismissal therefore both clears the
             // field and starts the detail activity.
-            ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+            _interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    ınterstitialAd=null;
+                    _interstitialAd=null;
                     context.startActivity(intent);
                 }
             });
@@ -150,11 +150,11 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.MTiewHold
         return articleRTList.size();
     }
 
-    protected class MTiewHolder extends RecyclerView.ViewHolder{
+    protected class DetailHolder extends RecyclerView.ViewHolder{
         private CardView _cardView;
         private ImageView _image;
         private TextView _date,_title,_content;
-        public MTiewHolder(@NonNull View itemView) {
+        public DetailHolder(@NonNull View itemView) {
             super(itemView);
             _cardView=itemView.findViewById(R.id.row_content);
             _image=itemView.findViewById(R.id.row_image);
