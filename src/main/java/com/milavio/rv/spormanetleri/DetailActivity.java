@@ -3,7 +3,6 @@ package com.milavio.rv.spormanetleri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,15 +73,13 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     void setData(ArticleRT obj) {
-        _nwDate.setText(AppConst.getString(obj.getHaber_tarihi().toString()));
+        _nwDate.setText(AppConst.getString(obj.getHaber_tarihi()));
         _nwTitle.setText(obj.getHaber_manset().toString());
         _nwSubtitle.setText(obj.getHaber_aciklama().toString());
-        Spanned spanned;
         // HtmlCompat with legacy mode is used on N and up; older releases use the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spanned = HtmlCompat.fromHtml(obj.getHaber_metni(), HtmlCompat.FROM_HTML_MODE_LEGACY);
-            _nwContent.setText(spanned);
+            _nwContent.setText(HtmlCompat.fromHtml(obj.getHaber_metni(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             _nwContent.setText(Html.fromHtml(obj.getHaber_metni()));
         }
@@ -113,7 +110,6 @@ public class DetailActivity extends AppCompatActivity {
 
     void randomList(ArrayList<ArticleRT> dt) {
         List<ArticleRT> all = new ArrayList<>();
-        all.clear();
         // Picks are made with replacement, so an article can repeat and seven rows show even when
         // dt holds fewer items. An empty dt makes nextInt(0) throw.
         for (int i = 0; i < 7; i++) {

@@ -25,7 +25,6 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,13 +69,11 @@ public class MainActivity extends AppCompatActivity {
                     String result = response.body();
                     try {
                         ParserXML parserXML = new ParserXML();
-                        // A null body throws here and lands in the catch below, the same as a
-                        // parse error.
+                        // A null body throws here and lands in the catch below. ParserXML handles
+                        // its own parse errors.
                         InputStream is = new ByteArrayInputStream(result.getBytes(StandardCharsets.UTF_8));
                         ArrayList<ArticleRT> store = new ArrayList<>();
-                        List<ArticleRT> data;
-                        data = parserXML.parse(is);
-                        store.addAll(data);
+                        store.addAll(parserXML.parse(is));
                         setList(store);
                     } catch (Exception e) {
                         Toast.makeText(MainActivity.this, "Hata", Toast.LENGTH_SHORT).show();
@@ -85,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 
                 } else {
                     // A non-2xx response only shows a short toast, and the grid stays empty.
-                    Toast.makeText(MainActivity.this, "Hata " + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.this, "Hata ", Toast.LENGTH_SHORT).show();
                 }
 
             }

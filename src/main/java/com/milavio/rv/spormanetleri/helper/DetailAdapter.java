@@ -102,7 +102,7 @@ public class DetailAdapter extends  RecyclerView.Adapter<DetailAdapter.DetailHol
            Picasso.get().load(articleRT.getHaber_resim()).into(holder._image);
            // The date shown is the second comma-separated field of haber_tarihi. A value without a
            // comma throws here while binding.
-           holder._date.setText(AppConst.getString(articleRT.getHaber_tarihi().toString()));
+           holder._date.setText(AppConst.getString(articleRT.getHaber_tarihi()));
            // toString() requires the feed item to have had a haber_manset element. Otherwise this
            // line throws.
            holder._title.setText(articleRT.getHaber_manset().toString());

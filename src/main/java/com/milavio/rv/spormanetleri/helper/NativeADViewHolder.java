@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavio.rv.spormanetleri.R;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -20,8 +19,8 @@ public class NativeADViewHolder extends RecyclerView.ViewHolder {
     }
      public NativeADViewHolder(@NonNull View view) {
         super(view);
-        adView=(NativeAdView) view.findViewById(R.id.ad_View);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView=view.findViewById(R.id.ad_View);
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
